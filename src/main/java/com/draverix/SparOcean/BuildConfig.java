@@ -1,0 +1,5 @@
+package com.draverix.SparOcean;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
