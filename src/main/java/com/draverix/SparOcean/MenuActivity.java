@@ -38,6 +38,11 @@ public class MenuActivity extends Activity {
 			startActivity(new Intent(MenuActivity.this, GameActivity.class));
 			open = "";
 		}
+		else if(open == "unity")
+		{
+			innerViewClicked(null);
+			open = "";
+		}
 	}
 
 	/**
