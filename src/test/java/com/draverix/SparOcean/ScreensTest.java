@@ -156,7 +156,7 @@ public class ScreensTest {
 	@Test
 	public void backOpensTheMenuOnlyFromMain() {
 		UnityActivity unity = show(UnityActivity.class);
-		started(unity);
+		started(unity); // the menu it opened on create
 		UnityActivity.backTo = "game";
 		UnityActivity.Back();
 		assertNull(started(unity));
