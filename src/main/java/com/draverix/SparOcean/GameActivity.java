@@ -28,9 +28,9 @@ public class GameActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game);
 		
-		m_gameName = (EditText)findViewById(R.id.gameName);
-		m_gameEmail = (EditText)findViewById(R.id.gameEmail);
-		m_gamePhone = (EditText)findViewById(R.id.gamePhone);
+		m_gameName = findViewById(R.id.gameName);
+		m_gameEmail = findViewById(R.id.gameEmail);
+		m_gamePhone = findViewById(R.id.gamePhone);
 	}
 	
 	/**
