@@ -65,26 +65,22 @@ public class GameActivity extends Activity {
 		// Checks run in this order and stop at the first failure, so only one toast shows per tap.
 		if(name.equals(""))
 		{
-			Toast toast = Toast.makeText(getApplicationContext(), "K\u00e9rj\u00fck, add meg a neved!", Toast.LENGTH_LONG);
-	    	toast.show();
+			Toast.makeText(getApplicationContext(), "K\u00e9rj\u00fck, add meg a neved!", Toast.LENGTH_LONG).show();
 	    	return;
 		}
 		else if(email.equals(""))
 		{
-			Toast toast = Toast.makeText(getApplicationContext(), "K\u00e9rj\u00fck, add meg a e-mail c\u00edmed!", Toast.LENGTH_LONG);
-	    	toast.show();
+			Toast.makeText(getApplicationContext(), "K\u00e9rj\u00fck, add meg a e-mail c\u00edmed!", Toast.LENGTH_LONG).show();
 	    	return;
 		}
 		else if(!EMAIL_ADDRESS_PATTERN.matcher(email).matches())
 		{
-			Toast toast = Toast.makeText(getApplicationContext(), "K\u00e9rj\u00fck, adj meg egy \u00e9rv\u00e9nyes e-mail c\u00edmet!", Toast.LENGTH_LONG);
-	    	toast.show();
+			Toast.makeText(getApplicationContext(), "K\u00e9rj\u00fck, adj meg egy \u00e9rv\u00e9nyes e-mail c\u00edmet!", Toast.LENGTH_LONG).show();
 	    	return;
 		}
 		else if(phone.equals(""))
 		{
-			Toast toast = Toast.makeText(getApplicationContext(), "K\u00e9rj\u00fck, add meg a telefonsz\u00e1mod!", Toast.LENGTH_LONG);
-	    	toast.show();
+			Toast.makeText(getApplicationContext(), "K\u00e9rj\u00fck, add meg a telefonsz\u00e1mod!", Toast.LENGTH_LONG).show();
 	    	return;
 		}
 		

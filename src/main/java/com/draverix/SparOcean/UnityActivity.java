@@ -32,8 +32,7 @@ public class UnityActivity extends QCARPlayerActivity {
 		// Resets the "Initialized" flag on every create; commit writes synchronously.
 		mPrefs.edit().putInt("Initialized", 0).commit();
 
-		Intent i = new Intent(this, MenuActivity.class);
-		startActivity(i);
+		startActivity(new Intent(this, MenuActivity.class));
 	}
 
 	@Override
